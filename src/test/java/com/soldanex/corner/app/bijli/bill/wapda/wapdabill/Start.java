@@ -42,8 +42,9 @@ public class Start {
     static Activity tap(Activity activity, String company) throws Exception {
         ListView list = activity.findViewById(R.id.simpleListView);
         for (int position = 0; position < list.getCount(); position++) {
-            if (row(list, position).getText().toString().equals(company)) {
-                list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
+            TextView row = row(list, position);
+            if (row.getText().toString().equals(company)) {
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 return open(shadowOf(activity).getNextStartedActivity());
             }
         }
