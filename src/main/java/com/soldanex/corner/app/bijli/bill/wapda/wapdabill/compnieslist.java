@@ -155,8 +155,8 @@ public class compnieslist extends AppCompatActivity {
     }
 
     /**
-     * This returns a new ad bound to this activity and to the company-list ad unit. Its listener
-     * callbacks do nothing, so load failures and closes have no effect here.
+     * This returns a new ad bound to this activity and to the company-list ad unit. It shows
+     * itself once it has loaded; load failures and closes have no effect here.
      */
     private InterstitialAd newInterstitialAd() {
         InterstitialAd interstitialAd = new InterstitialAd(this);
@@ -164,6 +164,7 @@ public class compnieslist extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override

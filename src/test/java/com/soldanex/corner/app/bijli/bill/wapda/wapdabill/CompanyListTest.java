@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.webkit.WebView;
@@ -55,6 +56,8 @@ public class CompanyListTest {
             assertEquals(page[0], page[1], shadowOf(view).getLastLoadedUrl());
             assertTrue(page[0], view.getSettings().getJavaScriptEnabled());
             assertNotNull(page[0], shadowOf(view).getWebViewClient());
+            // Each bill page is http, which the WebView only loads where cleartext is allowed.
+            assertTrue(page[0], (opened.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
         }
     }
 }
