@@ -55,9 +55,9 @@ public class compnieslist extends AppCompatActivity {
                 // The TextView is looked up on the returned view because a recycled convertView
                 // keeps whatever colour and gravity it was given before.
                 View view = super.getView(position, convertView, parent);
-                TextView tv = (TextView) view.findViewById(android.R.id.text1);
+                TextView tv = view.findViewById(android.R.id.text1);
                 tv.setTextColor(Color.WHITE);
-                tv.setGravity(4);
+                tv.setGravity(Gravity.AXIS_PULL_AFTER);
                 // This overrides the gravity set on the line above, so the rows end up centred.
                 tv.setGravity(Gravity.CENTER);
                 return view;
@@ -72,8 +72,7 @@ public class compnieslist extends AppCompatActivity {
                 // Create the interstitial.
                 mInterstitialAd = newInterstitialAd();
 
-                Object comp_Name = parent.getItemAtPosition(position);
-                String selcteditem = String.valueOf(comp_Name);
+                String selcteditem = String.valueOf(parent.getItemAtPosition(position));
 
                 // The label is compared by reference, not with equals. This matches only because
                 // the adapter hands back the same String objects from the companies array, and
