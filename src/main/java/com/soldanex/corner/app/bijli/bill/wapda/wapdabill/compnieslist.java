@@ -189,13 +189,13 @@ public class compnieslist extends AppCompatActivity {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            goToNextLevel();
+            reloadInterstitial();
 
         }
     }
 
     /**
-     * This needs mInterstitialAd to be set beforehand. Every caller shown assigns it just before
+     * This needs mInterstitialAd to be set beforehand. Every caller assigns it just before
      * calling.
      */
     private void loadInterstitial() {
@@ -207,9 +207,9 @@ public class compnieslist extends AppCompatActivity {
     /**
      * A new instance is needed because the old one is replaced rather than reloaded.
      */
-    private void goToNextLevel() {
+    private void reloadInterstitial() {
 
-        // Create the next level interstitial. The interstitial is reloaded even if the
+        // Create the next interstitial. The interstitial is reloaded even if the
         // ad didn't load.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
